@@ -12,6 +12,7 @@ import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -352,6 +353,15 @@ public class MainMenu extends ActionBarActivity {
 	    // This value is replaced by the fresh read inside each mode's click handler before it is
 	    // used for routing.
 	    CheckSound = prefs11.getInt("SC", 1);
+	    
+	    // The Sound box shows the saved setting and saves SC as 2 (checked) or 1 (unchecked).
+	    Sound = (CheckBox) findViewById(R.id.sound);
+	    Sound.setChecked(CheckSound == 2);
+	    Sound.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+			public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+				getSharedPreferences("GameProgress2", 0).edit().putInt("SC", isChecked ? 2 : 1).commit();
+			}
+		});
 		
 		////////////
 		
@@ -559,6 +569,10 @@ public class MainMenu extends ActionBarActivity {
 		
 		HighScore.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
+				// Each quiz keeps its best score under "HS" + SwapA: HS2 for Flags, HS1 for Capitals.
+				SharedPreferences prefs3 = getSharedPreferences("GameProgress2", 0);
+				Toast.makeText(MainMenu.this, "Flags: " + prefs3.getInt("HS2", 0) + "/50  Capitals: "
+						+ prefs3.getInt("HS1", 0) + "/50", Toast.LENGTH_LONG).show();
 			}
 		});
 		
