@@ -118,8 +118,11 @@ public class QuizTest {
 		assertEquals("Player 2's turn   Player 1: 1  Player 2: 0", game.ScoreLine.getText().toString());
 		tap(game, false);
 		assertEquals("Player 1's turn   Player 1: 1  Player 2: 0", game.ScoreLine.getText().toString());
-		play(game, 0);
-		assertEquals("Player 1 wins! 1 to 0", ShadowToast.getTextOfLatestToast());
+		tap(game, false);
+		tap(game, true);
+		assertEquals("Player 1's turn   Player 1: 1  Player 2: 1", game.ScoreLine.getText().toString());
+		play(game, 1);
+		assertEquals("Player 1 wins! 2 to 1", ShadowToast.getTextOfLatestToast());
 		assertTrue(game.isFinishing());
 		assertEquals(0, game.getSharedPreferences("GameProgress2", 0).getInt("HS2", 0));
 	}
