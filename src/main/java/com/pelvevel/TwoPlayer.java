@@ -17,11 +17,12 @@ public class TwoPlayer extends MainActivityNoS {
 		// MainMenu starts this with no extras, so the quiz's lists come from the resources Learn uses.
 		String[] Names = getResources().getStringArray(R.array.countries);
 		TypedArray Flags = getResources().obtainTypedArray(R.array.flags);
+		String Question = getString(R.string.flag_question);
 		ArrayList<String> Qs = new ArrayList<String>();
 		ArrayList<String> As = new ArrayList<String>();
 		ArrayList<Integer> Ps = new ArrayList<Integer>();
 		for (int i = 0; i < Names.length; i++) {
-			Qs.add(getString(R.string.flag_question));
+			Qs.add(Question);
 			As.add(Names[i]);
 			Ps.add(Flags.getResourceId(i, 0));
 		}

@@ -22,7 +22,7 @@ public class AppRaterTest {
 
 	static final long DAY = 24 * 60 * 60 * 1000L;
 
-	/** Launches the menu as the seventh time after `launches` earlier ones, the first `days` back, and tells whether it asked. */
+	/** Launches the menu after `launches` earlier launches, the first `days` back, and tells whether it asked. */
 	static boolean asks(int launches, long days) {
 		SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("AppRater", 0);
 		prefs.edit().putInt("Launches", launches).putLong("FirstLaunch", System.currentTimeMillis() - days * DAY).commit();
