@@ -18,7 +18,7 @@ public class AppRater {
 
 	public static void app_launched(final Context context) {
 
-		final SharedPreferences prefs = context.getSharedPreferences("AppRater", 0);
+		final SharedPreferences prefs = context.getSharedPreferences("AppRater", Context.MODE_PRIVATE);
 		if (prefs.getBoolean("Never", false)) {
 			return;
 		}

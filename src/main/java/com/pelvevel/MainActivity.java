@@ -125,7 +125,7 @@ public class MainActivity extends ActionBarActivity {
 	/** Gives the score, keeps it as the mode's best ("HS" + SwapA) where it beats the saved one, and goes back. */
 	void endQuiz() {
 		Toast.makeText(this, scoreLine(), Toast.LENGTH_LONG).show();
-		SharedPreferences prefs = getSharedPreferences("GameProgress2", 0);
+		SharedPreferences prefs = getSharedPreferences("GameProgress2", MODE_PRIVATE);
 		if (Score > prefs.getInt("HS" + Swap, 0)) {
 			prefs.edit().putInt("HS" + Swap, Score).commit();
 		}

@@ -296,9 +296,8 @@ public class MainMenu extends ActionBarActivity {
 				Answers.add("Vatican City");
 				
 				// The sound setting is read again on every click rather than once, so a change to
-				// "SC" saved while this menu stays open is picked up. Mode 0 is
-				// Context.MODE_PRIVATE. A missing key defaults to 1.
-				SharedPreferences prefs1 = getSharedPreferences("GameProgress2", 0);
+				// "SC" saved while this menu stays open is picked up. A missing key defaults to 1.
+				SharedPreferences prefs1 = getSharedPreferences("GameProgress2", MODE_PRIVATE);
 			    CheckSound = prefs1.getInt("SC", 1);
 				
 				// Only the exact value 2 opens MainActivity. Any other stored value, including the
@@ -349,7 +348,7 @@ public class MainMenu extends ActionBarActivity {
 		
 		Unlocked = 1;
 		
-		SharedPreferences prefs11 = getSharedPreferences("GameProgress2", 0);
+		SharedPreferences prefs11 = getSharedPreferences("GameProgress2", MODE_PRIVATE);
 	    // This value is replaced by the fresh read inside each mode's click handler before it is
 	    // used for routing.
 	    CheckSound = prefs11.getInt("SC", 1);
@@ -359,7 +358,7 @@ public class MainMenu extends ActionBarActivity {
 	    Sound.setChecked(CheckSound == 2);
 	    Sound.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-				getSharedPreferences("GameProgress2", 0).edit().putInt("SC", isChecked ? 2 : 1).commit();
+				getSharedPreferences("GameProgress2", MODE_PRIVATE).edit().putInt("SC", isChecked ? 2 : 1).commit();
 			}
 		});
 		
@@ -535,7 +534,7 @@ public class MainMenu extends ActionBarActivity {
 				
 				// Same routing rule as Flags mode: only 2 selects MainActivity, and anything else
 				// selects MainActivityNoS.
-				SharedPreferences prefs2 = getSharedPreferences("GameProgress2", 0);
+				SharedPreferences prefs2 = getSharedPreferences("GameProgress2", MODE_PRIVATE);
 			    CheckSound = prefs2.getInt("SC", 1);
 				
 				if(CheckSound == 2)
@@ -570,7 +569,7 @@ public class MainMenu extends ActionBarActivity {
 		HighScore.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// Each quiz keeps its best score under "HS" + SwapA: HS2 for Flags, HS1 for Capitals.
-				SharedPreferences prefs3 = getSharedPreferences("GameProgress2", 0);
+				SharedPreferences prefs3 = getSharedPreferences("GameProgress2", MODE_PRIVATE);
 				Toast.makeText(MainMenu.this, "Flags: " + prefs3.getInt("HS2", 0) + "/50  Capitals: "
 						+ prefs3.getInt("HS1", 0) + "/50", Toast.LENGTH_LONG).show();
 			}

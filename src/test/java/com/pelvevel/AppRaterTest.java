@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -24,7 +25,7 @@ public class AppRaterTest {
 
 	/** Launches the menu after `launches` earlier launches, the first `days` back, and tells whether it asked. */
 	static boolean asks(int launches, long days) {
-		SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("AppRater", 0);
+		SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("AppRater", Context.MODE_PRIVATE);
 		prefs.edit().putInt("Launches", launches).putLong("FirstLaunch", System.currentTimeMillis() - days * DAY).commit();
 		return launch() != null;
 	}
@@ -62,7 +63,7 @@ public class AppRaterTest {
 		assertEquals("market://details?id=com.pelvevel", market.getDataString());
 		assertTrue(launch() == null);
 
-		RuntimeEnvironment.getApplication().getSharedPreferences("AppRater", 0).edit().clear().commit();
+		RuntimeEnvironment.getApplication().getSharedPreferences("AppRater", Context.MODE_PRIVATE).edit().clear().commit();
 		asks(6, 3);
 		press(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_NEGATIVE);
 		assertTrue(launch() == null);

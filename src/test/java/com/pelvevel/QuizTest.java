@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
@@ -124,6 +125,6 @@ public class QuizTest {
 		play(game, 1);
 		assertEquals("Player 1 wins! 2 to 1", ShadowToast.getTextOfLatestToast());
 		assertTrue(game.isFinishing());
-		assertEquals(0, game.getSharedPreferences("GameProgress2", 0).getInt("HS2", 0));
+		assertEquals(0, game.getSharedPreferences("GameProgress2", Context.MODE_PRIVATE).getInt("HS2", 0));
 	}
 }
