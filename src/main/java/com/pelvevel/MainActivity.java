@@ -135,7 +135,7 @@ public class MainActivity extends ActionBarActivity {
 	/** A short tone for a right answer and another for a wrong one. MainActivityNoS plays none. */
 	void playTone(boolean Correct) {
 		if (Tone == null) {
-			Tone = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
+			Tone = new ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME);
 		}
 		Tone.startTone(Correct ? ToneGenerator.TONE_PROP_ACK : ToneGenerator.TONE_PROP_NACK, 200);
 	}

@@ -61,7 +61,7 @@ public class MainMenu extends ActionBarActivity {
 		super.onCreate(savedInstanceState);
 		
 		//Go fullscreen on older devices.
-		if (Build.VERSION.SDK_INT <16)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 		{
 			// Only below API 16 is the window made fullscreen with this flag. On newer versions
 			// this activity sets no fullscreen flag.
