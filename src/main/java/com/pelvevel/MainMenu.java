@@ -81,8 +81,7 @@ public class MainMenu extends ActionBarActivity {
 		// to finish before Exit or Back tries to show it.
 		interstitial = new InterstitialAd(MainMenu.this);
         interstitial.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
-        AdRequest adRequest2 = new AdRequest.Builder().build();
-        interstitial.loadAd(adRequest2);
+        interstitial.loadAd(new AdRequest.Builder().build());
         
 		/*Create an ad.*/
 	    adView = new AdView(this);
@@ -297,8 +296,7 @@ public class MainMenu extends ActionBarActivity {
 				
 				// The sound setting is read again on every click rather than once, so a change to
 				// "SC" saved while this menu stays open is picked up. A missing key defaults to 1.
-				SharedPreferences prefs1 = getSharedPreferences("GameProgress2", MODE_PRIVATE);
-			    CheckSound = prefs1.getInt("SC", 1);
+			    CheckSound = getSharedPreferences("GameProgress2", MODE_PRIVATE).getInt("SC", 1);
 				
 				// Only the exact value 2 opens MainActivity. Any other stored value, including the
 				// default 1, opens MainActivityNoS.
@@ -348,10 +346,9 @@ public class MainMenu extends ActionBarActivity {
 		
 		Unlocked = 1;
 		
-		SharedPreferences prefs11 = getSharedPreferences("GameProgress2", MODE_PRIVATE);
 	    // This value is replaced by the fresh read inside each mode's click handler before it is
 	    // used for routing.
-	    CheckSound = prefs11.getInt("SC", 1);
+	    CheckSound = getSharedPreferences("GameProgress2", MODE_PRIVATE).getInt("SC", 1);
 	    
 	    // The Sound box shows the saved setting and saves SC as 2 (checked) or 1 (unchecked).
 	    Sound = (CheckBox) findViewById(R.id.sound);
@@ -534,8 +531,7 @@ public class MainMenu extends ActionBarActivity {
 				
 				// Same routing rule as Flags mode: only 2 selects MainActivity, and anything else
 				// selects MainActivityNoS.
-				SharedPreferences prefs2 = getSharedPreferences("GameProgress2", MODE_PRIVATE);
-			    CheckSound = prefs2.getInt("SC", 1);
+			    CheckSound = getSharedPreferences("GameProgress2", MODE_PRIVATE).getInt("SC", 1);
 				
 				if(CheckSound == 2)
 				{
@@ -569,9 +565,9 @@ public class MainMenu extends ActionBarActivity {
 		HighScore.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// Each quiz keeps its best score under "HS" + SwapA: HS2 for Flags, HS1 for Capitals.
-				SharedPreferences prefs3 = getSharedPreferences("GameProgress2", MODE_PRIVATE);
-				Toast.makeText(MainMenu.this, "Flags: " + prefs3.getInt("HS2", 0) + "/50  Capitals: "
-						+ prefs3.getInt("HS1", 0) + "/50", Toast.LENGTH_LONG).show();
+				SharedPreferences prefs = getSharedPreferences("GameProgress2", MODE_PRIVATE);
+				Toast.makeText(MainMenu.this, "Flags: " + prefs.getInt("HS2", 0) + "/50  Capitals: "
+						+ prefs.getInt("HS1", 0) + "/50", Toast.LENGTH_LONG).show();
 			}
 		});
 		
